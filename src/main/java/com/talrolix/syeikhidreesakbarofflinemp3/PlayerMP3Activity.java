@@ -53,7 +53,6 @@ public class PlayerMP3Activity extends AppCompatActivity {
     protected void onDestroy() {
         if (player != null) {
             player.release();
-            player = null;
         }
         super.onDestroy();
     }
