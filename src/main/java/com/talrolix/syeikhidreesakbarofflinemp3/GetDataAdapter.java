@@ -1,8 +1,7 @@
 package com.talrolix.syeikhidreesakbarofflinemp3;
 
 /**
- * Plain holder of three strings. Fields are public, so callers can set them without the setters;
- * setPackageUrl writes TextUrl.
+ * Plain holder of three strings. Fields are public, so callers can set them without the setters.
  */
 public class GetDataAdapter {
     public String  TextUrl, ImageServerUrl, ImageTitleName;
@@ -11,7 +10,7 @@ public class GetDataAdapter {
         return TextUrl;
     }
 
-    public void setPackageUrl(String textUrl) {
+    public void setTextUrl(String textUrl) {
         this.TextUrl = textUrl;
     }
 
@@ -27,7 +26,7 @@ public class GetDataAdapter {
         return ImageTitleName;
     }
 
-    public void setImageTitleNamee(String Imagetitlename) {
-        this.ImageTitleName = Imagetitlename;
+    public void setImageTitleName(String imageTitleName) {
+        this.ImageTitleName = imageTitleName;
     }
 }
